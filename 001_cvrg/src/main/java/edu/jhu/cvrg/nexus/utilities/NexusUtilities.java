@@ -1,0 +1,7 @@
+package edu.jhu.cvrg.nexus.utilities;
+
+public class NexusUtilities {
+	
+	public void readOpensshPublicKey() {
+	}
+}

@@ -1,0 +1,5 @@
+package edu.jhu.cvrg.nexus.utilities;
+
+public class TokenUtilities {
+	
+}
