@@ -30,6 +30,8 @@ public class AuthenticatorTest{
 			assertTrue(auth.logMeIn());
 			assertEquals("Jane Doe", auth.getUserFullname());
 			assertEquals("jdoe@example.org", auth.getUserEmail());
+			assertTrue(auth.logMeOut());
+			assertNull(auth.getUserEmail());
 			assertFalse(AuthenticatorFactory.returnAuthenticator(method, new String[]{"jdoe", "wrong"}).logMeIn());
 		}
 		assertNull(AuthenticatorFactory.returnAuthenticator(DEFAULT, null));
