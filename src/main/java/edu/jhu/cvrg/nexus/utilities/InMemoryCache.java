@@ -37,7 +37,6 @@ public class InMemoryCache implements NexusCache {
 	 */
 	@Override
 	public RSAPublicKey getPublicKey(String keyId) {
-		RSAPublicKey rsaKey = cacheMap.get(keyId);
-		return rsaKey;
+		return cacheMap.get(keyId);
 	}
 }
